@@ -13,6 +13,7 @@ public class EmeraldosHUD {
 
     private static double lastMoney = 0;
     private static int flashTimer = 0;
+    private static boolean increased = false;
 
     @SubscribeEvent
     public static void onRender(RenderGuiOverlayEvent.Post event) {
@@ -23,10 +24,10 @@ public class EmeraldosHUD {
         if (player == null || mc.f_91073_ == null) return;
 
         double money = ClientMoneyData.get();
-        boolean increased = money > lastMoney;
 
         // обновление баланса запускает подсветку
         if (money != lastMoney) {
+            increased = money > lastMoney;
             flashTimer = 20;
             lastMoney = money;
         }

@@ -110,6 +110,14 @@ class EmeraldosTest {
     }
 
     @Test
+    void hud() {
+        assertEquals("", play("hud"));
+        String frames = play("join Alice", "wait 1", "wait 2", "server /eco give Alice 300", "hud", "hud");
+        assertEquals(2, frames.split("#00FF00\\] 300.00\\$").length - 1, frames);
+        assertTrue(frames.contains("Tax: 15.00$") && frames.contains("Next: 5d"), frames);
+    }
+
+    @Test
     void taxDataKeepsLastTaxTime() {
         TaxData data = new TaxData();
         data.setLastTaxTime(1234);
