@@ -23,4 +23,8 @@ public class CompoundTag {
     public void m_128356_(String key, long value) {
         values.put(key, value);
     }
+
+    public boolean m_128441_(String key) {
+        return values.containsKey(key);
+    }
 }

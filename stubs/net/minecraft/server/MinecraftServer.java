@@ -5,6 +5,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -118,10 +119,9 @@ public class MinecraftServer {
                     case "kill" -> {
                         ServerPlayer victim = player(action[1]);
                         MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(victim, new DamageSource(PLAYERS.get(name))));
-                        ServerPlayer respawned = new ServerPlayer(action[1], level);
-                        PLAYERS.put(action[1], respawned);
-                        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, victim, true));
+                        respawn(victim, true);
                     }
+                    case "end" -> respawn(player(name), false);
                     default -> throw new IllegalArgumentException("unknown line");
                 }
             }
@@ -136,6 +136,13 @@ public class MinecraftServer {
             client.f_91073_ = level;
         }
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+    }
+
+    private void respawn(ServerPlayer old, boolean death) {
+        ServerPlayer player = new ServerPlayer(old.m_7755_().getString(), level);
+        if (!death) Collections.copy(player.m_150109_().f_35974_, old.m_150109_().f_35974_);
+        PLAYERS.put(old.m_7755_().getString(), player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, death));
     }
 
     private ServerPlayer player(String name) {

@@ -12,9 +12,6 @@ public class PlayerCloneHandler {
         if (!(event.getEntity() instanceof ServerPlayer newPlayer)) return;
         if (!(event.getOriginal() instanceof ServerPlayer oldPlayer)) return;
 
-        // только после смерти
-        if (!event.isWasDeath()) return;
-
         // сохраняем деньги
         double money = oldPlayer.getPersistentData().m_128459_("emeraldos_money");
 

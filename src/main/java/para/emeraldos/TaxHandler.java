@@ -24,7 +24,7 @@ public class TaxHandler {
         long lastDay = player.getPersistentData().m_128454_(KEY_LAST_DAY);
 
         // 🔥 первый вход
-        if (lastDay == 0) {
+        if (!player.getPersistentData().m_128441_(KEY_LAST_DAY)) {
             player.getPersistentData().m_128356_(KEY_LAST_DAY, currentDay);
             return;
         }

@@ -20,14 +20,14 @@ public class WithdrawCommand {
                                 .executes(ctx -> {
 
                                     ServerPlayer player = ctx.getSource().m_81375_();
-                                    double amount = DoubleArgumentType.getDouble(ctx, "amount");
+                                    double amount = Math.floor(DoubleArgumentType.getDouble(ctx, "amount"));
 
                                     if (!MoneyManager.remove(player, amount)) {
                                         player.m_213846_(Component.m_237113_("Not enough money"));
                                         return 0;
                                     }
 
-                                    player.m_150109_().m_36054_(
+                                    player.m_150109_().m_150079_(
                                             new ItemStack(Items.f_42616_, (int) amount)
                                     );
 

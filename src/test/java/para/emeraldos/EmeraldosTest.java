@@ -56,7 +56,8 @@ class EmeraldosTest {
         assertEquals(4, MinecraftServer.PLAYERS.get("Wes").m_150109_().f_35974_.get(0).m_41613_());
         assertTrue(play("Wes /withdraw 7").contains("Not enough money"));
         assertEquals(6, money("Wes"));
-        assertEquals(1, MinecraftServer.PLAYERS.get("Wes").m_150109_().f_35974_.size());
+        assertEquals(4, MinecraftServer.PLAYERS.get("Wes").m_150109_().f_35974_.get(0).m_41613_());
+        assertTrue(play("server /eco give Wes 2400", "Wes /withdraw 2400").contains("* Wes drops 100 items"));
     }
 
     @Test
@@ -85,7 +86,7 @@ class EmeraldosTest {
         play("join Ken", "join Kim", "server /eco give Kim 100", "Ken kill Kim");
         assertEquals(5, money("Ken"));
         assertEquals(95, money("Kim"));
-        play("lava kill Kim");
+        play("lava kill Kim", "Kim end");
         assertEquals(95, money("Kim"));
     }
 

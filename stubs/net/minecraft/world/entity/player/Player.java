@@ -3,6 +3,7 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player {
@@ -10,7 +11,7 @@ public class Player {
     private final String name;
     private final Level level;
     private final CompoundTag persistentData = new CompoundTag();
-    private final Inventory inventory = new Inventory();
+    private final Inventory inventory = new Inventory(this);
     public boolean sneaking;
 
     public Player(String name, Level level) {
@@ -36,5 +37,9 @@ public class Player {
 
     public Inventory m_150109_() {
         return inventory;
+    }
+
+    public void m_36176_(ItemStack stack, boolean thrown) {
+        System.out.println("* " + name + " drops " + stack.m_41613_() + " items");
     }
 }
