@@ -8,7 +8,7 @@ import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "emeraldos", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = Emeraldos.MODID, value = Dist.CLIENT)
 public class EmeraldosHUD {
 
     private static double lastMoney = 0;

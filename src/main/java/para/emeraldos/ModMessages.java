@@ -9,7 +9,7 @@ public class ModMessages {
     private static final String PROTOCOL = "1";
 
     public static final SimpleChannel INSTANCE = NetworkRegistry.newSimpleChannel(
-            new ResourceLocation("emeraldos", "main"),
+            new ResourceLocation(Emeraldos.MODID, "main"),
             () -> PROTOCOL,
             PROTOCOL::equals,
             PROTOCOL::equals
