@@ -5,7 +5,7 @@ import net.minecraftforge.network.PacketDistributor;
 
 public class MoneyManager {
 
-    private static final String KEY = "emeraldos_money";
+    static final String KEY = "emeraldos_money";
 
     public static double get(ServerPlayer player) {
         return player.getPersistentData().m_128459_(KEY);

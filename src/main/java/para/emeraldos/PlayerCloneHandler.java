@@ -13,14 +13,14 @@ public class PlayerCloneHandler {
         if (!(event.getOriginal() instanceof ServerPlayer oldPlayer)) return;
 
         // сохраняем деньги
-        double money = oldPlayer.getPersistentData().m_128459_("emeraldos_money");
+        double money = oldPlayer.getPersistentData().m_128459_(MoneyManager.KEY);
 
-        newPlayer.getPersistentData().m_128347_("emeraldos_money", money);
+        newPlayer.getPersistentData().m_128347_(MoneyManager.KEY, money);
 
         // сохраняем день налога
         long taxDay = oldPlayer.getPersistentData()
-                .m_128454_("emeraldos_last_tax_day");
+                .m_128454_(TaxHandler.KEY_LAST_DAY);
 
-        newPlayer.getPersistentData().m_128356_("emeraldos_last_tax_day", taxDay);
+        newPlayer.getPersistentData().m_128356_(TaxHandler.KEY_LAST_DAY, taxDay);
     }
 }

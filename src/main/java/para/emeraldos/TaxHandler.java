@@ -10,7 +10,7 @@ public class TaxHandler {
 
     private static final long TAX_DAYS = 7;
 
-    private static final String KEY_LAST_DAY = "emeraldos_last_tax_day";
+    static final String KEY_LAST_DAY = "emeraldos_last_tax_day";
 
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
